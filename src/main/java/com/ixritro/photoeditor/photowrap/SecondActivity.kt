@@ -1,0 +1,256 @@
+package com.ixritro.photoeditor.photowrap
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.ixritro.cropimage.CropImage
+
+import app.util.AppUtils
+import app.util.BorderAdapter
+import app.util.ErrorLogTask
+import app.util.ViewIds
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+import kotlin.jvm.internal.Ref
+
+import unnamed.DialogClickListener
+
+class SecondActivity : AppCompatActivity() {
+    /**
+     * The three request codes must stay distinct, since onActivityResult routes on them alone.
+     */
+    private var cameraRequestCode = 11
+    private var galleryRequestCode = 12
+    private var cropRequestCode = 13
+    private var imageWidth:Int = 480
+    /**
+     * Handed to BorderAdapter; a chosen border becomes the background of the border ImageView.
+     */
+    private val borderListener = object : BorderListener {
+        override fun setBorder(resId:Int) {
+            try {
+                findViewById<ImageView>(ViewIds.border).setBackgroundResource(resId)
+            }catch (e:Exception) {
+                ErrorLogTask().execute("SecondActivity - setBorder", e.localizedMessage)
+            }
+        }
+
+    }
+
+    override fun onActivityResult(requestCode:Int, resultCode:Int, data:Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // -1 is Activity.RESULT_OK, so cancelled or failed picker, camera and crop results are
+        // ignored.
+        if (resultCode == -1) {
+            try {
+                if (requestCode == galleryRequestCode) {
+                    try {
+                        val  cacheDir = cacheDir
+                        // photo.jpg in the cache dir is the one working file shared by the gallery
+                        // copy, startCrop and the crop-result decode, so these paths must stay
+                        // identical.
+                        val  photoFile = File("${cacheDir.absolutePath}/photo.jpg")
+                        if (!(photoFile).exists()) photoFile.let { it.createNewFile() }
+                        val cr = contentResolver
+                        val inputStream = cr.openInputStream(data!!.data as Uri) as InputStream
+                        val outputstream = FileOutputStream(photoFile)
+                        // The picked content is copied into photo.jpg so the crop screen gets a
+                        // plain file path instead of a content Uri.
+                        AppUtils().copyStream(inputStream, outputstream)
+                        outputstream.close()
+                        inputStream.close()
+                        startCrop()
+                    }catch (e: Exception) {
+                        ErrorLogTask().execute("SecondActivity - onactivityresult-gallery", e.localizedMessage)
+                    }
+                }else if (requestCode == cameraRequestCode) {
+                    try {
+                        // The camera branch copies nothing and crops whatever is already in
+                        // photo.jpg.
+                        startCrop()
+                    }catch (e:Exception) {
+                        ErrorLogTask().execute("SecondActivity - onactivityresult-Camera", e.localizedMessage)
+                        e.printStackTrace()
+                    }
+                }else if (requestCode == cropRequestCode) {
+                    try {
+                        // A crop result without "image-path" is treated as nothing to load.
+                        if (data!!.getStringExtra("image-path") == null) return
+                        imageWidth = (AppUtils.screenWidth / 1.25).toInt()
+                        val photoBitmap = BitmapFactory.decodeFile("${cacheDir.absolutePath}/photo.jpg")
+                        AppUtils.photoBitmap = photoBitmap
+                        // Scales to 4:5 to match the crop aspect, e.g. a screen width of 1080
+                        // gives 1080x1350. The decoded bitmap in AppUtils.photoBitmap is replaced
+                        // by this scaled copy.
+                        val bitmap = Bitmap.createScaledBitmap(AppUtils.photoBitmap, AppUtils.screenWidth, (AppUtils.screenWidth * 1.25).toInt(), true)
+                        AppUtils.photoBitmap = bitmap
+                    }catch (e:Exception) {
+                        e.printStackTrace()
+                        ErrorLogTask().execute("SecondActivity-onactivityresut2", e.localizedMessage)
+                    }
+                }
+            }catch (e:Exception) {
+                ErrorLogTask().execute("SecondActivity-onactivityresutl", e.localizedMessage)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState:Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            setContentView(R.layout.activity_second)
+            findViewById<AdView>(ViewIds.adView).loadAd(AdRequest.Builder().build())
+            // The save frame is also 4:5, e.g. 1080 wide gives 1350 tall, so a saved image keeps
+            // the crop's proportions.
+            imageWidth = AppUtils.screenWidth
+            findViewById<FrameLayout>(ViewIds.layoutforsaving).layoutParams.width = imageWidth
+            findViewById<FrameLayout>(ViewIds.layoutforsaving).layoutParams.height = (imageWidth * 1.25).toInt()
+            val borderLayout = findViewById<LinearLayout>(ViewIds.border_Layout)
+            borderLayout.visibility = View.GONE
+            val buttonsLayout = findViewById<LinearLayout>(ViewIds.buttonslayout)
+            // The button row is a fifth of the screen width and each icon is width/7.5, e.g. 216
+            // and 144 px at 1080. imageWidth is reused here as the icon size.
+            buttonsLayout.layoutParams.height = AppUtils.screenWidth / 5
+            imageWidth = (AppUtils.screenWidth / 7.5).toInt()
+            findViewById<ImageView>(ViewIds.photoBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(ViewIds.photoBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(ViewIds.refreshBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(ViewIds.refreshBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(ViewIds.borderBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(ViewIds.borderBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(ViewIds.saveBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(ViewIds.saveBtn).layoutParams.height = imageWidth
+            // These codes must match the `why` values handled in ButtonClickListener.
+            findViewById<ImageView>(ViewIds.refreshBtn).setOnClickListener(ButtonClickListener(0, this))
+            findViewById<ImageView>(ViewIds.photoBtn).setOnClickListener(ButtonClickListener(1, this))
+            findViewById<ImageView>(ViewIds.borderBtn).setOnClickListener(ButtonClickListener(2, this))
+            findViewById<ImageView>(ViewIds.saveBtn).setOnClickListener(ButtonClickListener(3,this))
+            findViewById<RecyclerView>(ViewIds.borderRecyclerview).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            findViewById<RecyclerView>(ViewIds.borderRecyclerview).adapter = BorderAdapter(this, borderListener)
+
+        }catch (e:Exception) {
+            ErrorLogTask().execute("SecondActivity-onCreate", e.localizedMessage)
+        }
+    }
+
+    private fun startCrop() {
+        try {
+            val cacheDir = cacheDir
+            val photoFile = File("${cacheDir.absolutePath}/photo.jpg")
+            if (!photoFile.exists()) {
+                photoFile.createNewFile()
+            }
+            val intent = Intent(this, CropImage::class.java)
+            intent.putExtra("image-path", photoFile.absolutePath)
+            intent.putExtra("scale", true)
+            // 4:5 here must agree with the 1.25 height factor used for the save frame and the
+            // scaled bitmap.
+            intent.putExtra("aspectX", 4)
+            intent.putExtra("aspectY", 5)
+            // The result comes back to onActivityResult under cropRequestCode.
+            startActivityForResult(intent, cropRequestCode)
+
+        }catch (e:Exception) {
+            e.printStackTrace()
+            ErrorLogTask().execute("SecondActivity-crop", e.localizedMessage)
+        }
+    }
+
+    // why: 0 = refresh, 1 = choose photo, 2 = toggle borders, 3 = save
+    class ButtonClickListener(val why:Int, val holdingClass: Any):View.OnClickListener {
+        /**
+         * holdingClass must be a SecondActivity; every branch casts it. Every action except the
+         * border toggle hides the border strip.
+         */
+        override fun onClick(view:View) {
+            when (why) {
+                0 -> {
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = View.GONE
+                    val sampleView = (holdingClass as SecondActivity).findViewById<SampleView>(ViewIds.view)
+                    sampleView.reset()
+                    sampleView.invalidate()
+                }
+                1 -> {
+                    try {
+                        val activity: SecondActivity = holdingClass as SecondActivity
+                        (activity).let {
+                            val alertDialog = AlertDialog.Builder(it)
+                            val dialogView = it.layoutInflater.inflate(R.layout.photodialoglayout, null)
+                            (alertDialog).setView(dialogView)
+                            // One holder is shared by both dialog button listeners so each can
+                            // reach the same dialog.
+                            val kAlertDialog = Ref.ObjectRef<AlertDialog>()
+                            kAlertDialog.element = (alertDialog).create()
+                            val cameraBtn = dialogView.findViewById<View>(R.id.camerabtn) as Button
+                            val galleryBtn = dialogView.findViewById<View>(R.id.gallerybtn) as Button
+                            cameraBtn.setOnClickListener(DialogClickListener(0, activity, kAlertDialog))
+                            galleryBtn.setOnClickListener(DialogClickListener(1,activity, kAlertDialog))
+                            kAlertDialog.element.show()
+                        }
+
+                    }catch (e:java.lang.Exception) {
+                        ErrorLogTask().execute("SecondActivity - showPhotoSelectionDialog", e.localizedMessage)
+                    }
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = View.GONE
+
+                }
+                2 -> {
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = if ((holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                }
+                3 -> {
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = View.GONE
+                    val activity = holdingClass as SecondActivity
+                    try {
+                        // These are the laid-out sizes. If either is 0, createBitmap throws and
+                        // the save is only logged.
+                        val w = activity.findViewById<FrameLayout>(ViewIds.layoutforsaving).width
+                        val h = activity.findViewById<FrameLayout>(ViewIds.layoutforsaving).height
+                        val saveBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+                        val canvas = Canvas(saveBitmap)
+                        activity.findViewById<FrameLayout>(ViewIds.layoutforsaving).draw(canvas)
+                        val cacheDir = activity.cacheDir
+                        // save1.jpg is overwritten on every save. DrawActivity is started without
+                        // extras, so this file is the only hand-over.
+                        val saveFile = File("${cacheDir.absolutePath}/save1.jpg")
+                        val saveStream = FileOutputStream(saveFile)
+                        // JPEG at quality 75 drops any transparency in the frame.
+                        saveBitmap.compress(Bitmap.CompressFormat.JPEG, 75, saveStream)
+                        saveStream.flush()
+                        saveStream.close()
+                        val drawSpace = Intent(activity, DrawActivity::class.java)
+                        activity.startActivity(drawSpace)
+                    } catch (e:Exception) {
+                        ErrorLogTask().execute("SecondActivity - save", e.localizedMessage)
+                    }
+
+                }
+            }
+        }
+
+    }
+    /**
+     * Callback from BorderAdapter carrying a drawable resource id.
+     */
+    interface BorderListener {
+        fun setBorder(resId: Int)
+    }
+}
