@@ -17,8 +17,9 @@ object AppUtils {
     lateinit var pref: SharedPreferences
     var screenWidth = 480
     var screenHeight = 800
-    lateinit var mInterstitialAd : InterstitialAd
+    var interstitialAd = InterstitialAd()
     var bitmap: Bitmap? = null
+    var photoBitmap: Bitmap? = null
     var items: MutableList<Item> = ArrayList()
     var pendingItems: MutableList<Item> = ArrayList()
 

@@ -75,7 +75,7 @@ class SecondActivity : AppCompatActivity() {
                         val outputstream = FileOutputStream(photoFile)
                         // The picked content is copied into photo.jpg so the crop screen gets a
                         // plain file path instead of a content Uri.
-                        AppUtils().copyStream(inputStream, outputstream)
+                        AppUtils.copyStream(inputStream, outputstream)
                         outputstream.close()
                         inputStream.close()
                         startCrop()

@@ -1,0 +1,4 @@
+package app.util
+
+/** An entry of AppUtils.items and pendingItems. */
+class Item

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's interstitial: it shows no ad; isLoaded is false until loadAd is called.
+package app.ads
+
+import com.google.android.gms.ads.AdRequest
+
+class InterstitialAd {
+    var isLoaded = false
+        private set
+
+    fun loadAd(request: AdRequest) {
+        isLoaded = true
+    }
+}
