@@ -22,7 +22,6 @@ import com.ixritro.cropimage.CropImage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,12 +48,15 @@ class EditorTest {
 
     private fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
+    /** Opens the photo dialog and taps one of its buttons; returns the picker request that it starts. */
     private fun pickWith(editor: SecondActivity, button: Int): Intent {
         editor.findViewById<View>(ViewIds.photoBtn).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<Button>(button).performClick()
         assertFalse(dialog.isShowing)
-        return shadowOf(editor).nextStartedActivityForResult.let { assertEquals(if (button == R.id.camerabtn) 11 else 12, it.requestCode); it.intent }
+        val started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(if (button == R.id.camerabtn) 11 else 12, started.requestCode)
+        return started.intent
     }
 
     /** Picks a 100x50 picture from the gallery; returns the crop screen's intent that follows. */
@@ -62,7 +64,9 @@ class EditorTest {
         val picked = File(editor.cacheDir, "picked.png")
         picked.outputStream().use { picture(100, 50, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(editor).receiveResult(pickWith(editor, R.id.gallerybtn), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        return shadowOf(editor).nextStartedActivityForResult.let { assertEquals(13, it.requestCode); it.intent }
+        val crop = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(13, crop.requestCode)
+        return crop.intent
     }
 
     private fun photoselTap(category: Int): Intent {

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -39,7 +40,7 @@ class MainActivityTest {
     }
 
     private fun click(id: Int): Intent? {
-        activity.findViewById<android.view.View>(id).performClick()
+        activity.findViewById<View>(id).performClick()
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -48,8 +49,8 @@ class MainActivityTest {
         val size = (AppUtils.screenWidth / 5.5).toInt()
         for (id in listOf(ViewIds.photowrapBtnImg, ViewIds.glittereffectBtnImg, ViewIds.savedgalleryBtnImg,
                 ViewIds.feedbackBtnImg, ViewIds.ratingBtnImg, ViewIds.shareBtnImg)) {
-            assertEquals(size, activity.findViewById<android.view.View>(id).width)
-            assertEquals(size, activity.findViewById<android.view.View>(id).height)
+            assertEquals(size, activity.findViewById<View>(id).width)
+            assertEquals(size, activity.findViewById<View>(id).height)
         }
         val apps = activity.findViewById<RecyclerView>(ViewIds.appsRecyclerView)
         assertEquals(4, apps.adapter!!.itemCount)
