@@ -36,10 +36,12 @@ class DrawActivity : AppCompatActivity() {
             val image = findViewById<ImageView>(R.id.drawImage)
             image.setImageBitmap(picture)
             val last = FloatArray(2)
+            val toPicture = Matrix()
             image.setOnTouchListener { _, event ->
                 // from the view's coordinates to the picture's
                 val point = floatArrayOf(event.x, event.y)
-                Matrix().also { image.imageMatrix.invert(it) }.mapPoints(point)
+                image.imageMatrix.invert(toPicture)
+                toPicture.mapPoints(point)
                 if (event.action == MotionEvent.ACTION_MOVE) {
                     canvas.drawLine(last[0], last[1], point[0], point[1], paint)
                     image.invalidate()
