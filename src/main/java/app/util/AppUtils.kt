@@ -68,7 +68,7 @@ object AppUtils {
 
     // copy stream
     fun copyStream(input: InputStream, output: OutputStream) {
-        // Errors are logged, not rethrown, so callers can't tell a partial copy from a full one;
+        // Errors are logged and rethrown, so a caller never goes on with a partial copy;
         // neither stream is closed here.
         try {
             val buffer = ByteArray(1024)
@@ -81,6 +81,7 @@ object AppUtils {
             }
         } catch (e: Exception){
             ErrorLogTask().execute("AppConstant - CopyStream", e.localizedMessage)
+            throw e
         }
     }
 }

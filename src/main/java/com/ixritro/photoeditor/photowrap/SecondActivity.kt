@@ -71,13 +71,11 @@ class SecondActivity : AppCompatActivity() {
                         val  photoFile = File("${cacheDir.absolutePath}/photo.jpg")
                         if (!(photoFile).exists()) photoFile.let { it.createNewFile() }
                         val cr = contentResolver
-                        val inputStream = cr.openInputStream(data!!.data as Uri) as InputStream
-                        val outputstream = FileOutputStream(photoFile)
-                        // The picked content is copied into photo.jpg so the crop screen gets a
-                        // plain file path instead of a content Uri.
-                        AppUtils.copyStream(inputStream, outputstream)
-                        outputstream.close()
-                        inputStream.close()
+                        (cr.openInputStream(data!!.data as Uri) as InputStream).use { inputStream ->
+                            // The picked content is copied into photo.jpg so the crop screen gets a
+                            // plain file path instead of a content Uri.
+                            FileOutputStream(photoFile).use { outputstream -> AppUtils.copyStream(inputStream, outputstream) }
+                        }
                         startCrop()
                     }catch (e: Exception) {
                         ErrorLogTask().execute("SecondActivity - onactivityresult-gallery", e.localizedMessage)
