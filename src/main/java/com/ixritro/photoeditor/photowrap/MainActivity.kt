@@ -25,7 +25,6 @@ import app.util.ErrorLogTask
 import app.util.ExitAppsAdapter
 import app.util.ExitCancelListener
 import app.util.ExitConfirmListener
-import app.util.ViewIds
 import com.google.android.gms.ads.AdRequest
 import kotlin.jvm.internal.Ref
 import java.util.HashMap
@@ -59,37 +58,37 @@ class MainActivity : AppCompatActivity() {
         try {
             // These layout params are edited before the first layout pass, so the new sizes apply
             // when the screen is first drawn.
-            getCachedView(ViewIds.photowrapBtnImg)!!.layoutParams.width = calButtonsSize
-            getCachedView(ViewIds.photowrapBtnImg)!!.layoutParams.height = calButtonsSize
+            getCachedView(R.id.photowrapBtnImg)!!.layoutParams.width = calButtonsSize
+            getCachedView(R.id.photowrapBtnImg)!!.layoutParams.height = calButtonsSize
 
-            getCachedView(ViewIds.glittereffectBtnImg)!!.layoutParams.width = calButtonsSize
-            getCachedView(ViewIds.glittereffectBtnImg)!!.layoutParams.height = calButtonsSize
+            getCachedView(R.id.glittereffectBtnImg)!!.layoutParams.width = calButtonsSize
+            getCachedView(R.id.glittereffectBtnImg)!!.layoutParams.height = calButtonsSize
 
-            getCachedView(ViewIds.savedgalleryBtnImg)!!.layoutParams.width = calButtonsSize
-            getCachedView(ViewIds.savedgalleryBtnImg)!!.layoutParams.height = calButtonsSize
+            getCachedView(R.id.savedgalleryBtnImg)!!.layoutParams.width = calButtonsSize
+            getCachedView(R.id.savedgalleryBtnImg)!!.layoutParams.height = calButtonsSize
 
-            getCachedView(ViewIds.ratingBtnImg)!!.layoutParams.width = calButtonsSize
-            getCachedView(ViewIds.ratingBtnImg)!!.layoutParams.height = calButtonsSize
+            getCachedView(R.id.ratingBtnImg)!!.layoutParams.width = calButtonsSize
+            getCachedView(R.id.ratingBtnImg)!!.layoutParams.height = calButtonsSize
 
-            getCachedView(ViewIds.shareBtnImg)!!.layoutParams.width = calButtonsSize
-            getCachedView(ViewIds.shareBtnImg)!!.layoutParams.height = calButtonsSize
+            getCachedView(R.id.shareBtnImg)!!.layoutParams.width = calButtonsSize
+            getCachedView(R.id.shareBtnImg)!!.layoutParams.height = calButtonsSize
 
-            getCachedView(ViewIds.feedbackBtnImg)!!.layoutParams.width = calButtonsSize
-            getCachedView(ViewIds.feedbackBtnImg)!!.layoutParams.height = calButtonsSize
+            getCachedView(R.id.feedbackBtnImg)!!.layoutParams.width = calButtonsSize
+            getCachedView(R.id.feedbackBtnImg)!!.layoutParams.height = calButtonsSize
 
 
             // Each index must match a branch in ButtonClickListener.onClick (0 to 6). Any other
             // index throws when clicked.
-            getCachedView(ViewIds.photowrapBtn)!!.setOnClickListener(ButtonClickListener(0, this))
-            getCachedView(ViewIds.glittereffectBtn)!!.setOnClickListener(ButtonClickListener(1, this))
-            getCachedView(ViewIds.savedgalleryBtn)!!.setOnClickListener(ButtonClickListener(2, this))
-            getCachedView(ViewIds.feedbackBtn)!!.setOnClickListener(ButtonClickListener(3, this))
-            getCachedView(ViewIds.ratingBtn)!!.setOnClickListener(ButtonClickListener(4, this))
-            getCachedView(ViewIds.shareBtn)!!.setOnClickListener(ButtonClickListener(5, this))
-            getCachedView(ViewIds.moreapps)!!.setOnClickListener(ButtonClickListener(6, this))
+            getCachedView(R.id.photowrapBtn)!!.setOnClickListener(ButtonClickListener(0, this))
+            getCachedView(R.id.glittereffectBtn)!!.setOnClickListener(ButtonClickListener(1, this))
+            getCachedView(R.id.savedgalleryBtn)!!.setOnClickListener(ButtonClickListener(2, this))
+            getCachedView(R.id.feedbackBtn)!!.setOnClickListener(ButtonClickListener(3, this))
+            getCachedView(R.id.ratingBtn)!!.setOnClickListener(ButtonClickListener(4, this))
+            getCachedView(R.id.shareBtn)!!.setOnClickListener(ButtonClickListener(5, this))
+            getCachedView(R.id.moreapps)!!.setOnClickListener(ButtonClickListener(6, this))
 
-            (getCachedView(ViewIds.appsRecyclerView) as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            (getCachedView(ViewIds.appsRecyclerView) as RecyclerView).adapter = AppListAdapter(this, appClickListener)
+            (getCachedView(R.id.appsRecyclerView) as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            (getCachedView(R.id.appsRecyclerView) as RecyclerView).adapter = AppListAdapter(this, appClickListener)
 
             // Both storage permissions are requested together when either one is missing. This
             // only happens above KITKAT. Request code 100 identifies the result.

@@ -24,7 +24,6 @@ import com.ixritro.cropimage.CropImage
 import app.util.AppUtils
 import app.util.BorderAdapter
 import app.util.ErrorLogTask
-import app.util.ViewIds
 
 import java.io.File
 import java.io.FileOutputStream
@@ -48,7 +47,7 @@ class SecondActivity : AppCompatActivity() {
     private val borderListener = object : BorderListener {
         override fun setBorder(resId:Int) {
             try {
-                findViewById<ImageView>(ViewIds.border).setBackgroundResource(resId)
+                findViewById<ImageView>(R.id.border).setBackgroundResource(resId)
             }catch (e:Exception) {
                 ErrorLogTask().execute("SecondActivity - setBorder", e.localizedMessage)
             }
@@ -116,34 +115,34 @@ class SecondActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         try {
             setContentView(R.layout.activity_second)
-            findViewById<AdView>(ViewIds.adView).loadAd(AdRequest.Builder().build())
+            findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
             // The save frame is also 4:5, e.g. 1080 wide gives 1350 tall, so a saved image keeps
             // the crop's proportions.
             imageWidth = AppUtils.screenWidth
-            findViewById<FrameLayout>(ViewIds.layoutforsaving).layoutParams.width = imageWidth
-            findViewById<FrameLayout>(ViewIds.layoutforsaving).layoutParams.height = (imageWidth * 1.25).toInt()
-            val borderLayout = findViewById<LinearLayout>(ViewIds.border_Layout)
+            findViewById<FrameLayout>(R.id.layoutforsaving).layoutParams.width = imageWidth
+            findViewById<FrameLayout>(R.id.layoutforsaving).layoutParams.height = (imageWidth * 1.25).toInt()
+            val borderLayout = findViewById<LinearLayout>(R.id.border_Layout)
             borderLayout.visibility = View.GONE
-            val buttonsLayout = findViewById<LinearLayout>(ViewIds.buttonslayout)
+            val buttonsLayout = findViewById<LinearLayout>(R.id.buttonslayout)
             // The button row is a fifth of the screen width and each icon is width/7.5, e.g. 216
             // and 144 px at 1080. imageWidth is reused here as the icon size.
             buttonsLayout.layoutParams.height = AppUtils.screenWidth / 5
             imageWidth = (AppUtils.screenWidth / 7.5).toInt()
-            findViewById<ImageView>(ViewIds.photoBtn).layoutParams.width = imageWidth
-            findViewById<ImageView>(ViewIds.photoBtn).layoutParams.height = imageWidth
-            findViewById<ImageView>(ViewIds.refreshBtn).layoutParams.width = imageWidth
-            findViewById<ImageView>(ViewIds.refreshBtn).layoutParams.height = imageWidth
-            findViewById<ImageView>(ViewIds.borderBtn).layoutParams.width = imageWidth
-            findViewById<ImageView>(ViewIds.borderBtn).layoutParams.height = imageWidth
-            findViewById<ImageView>(ViewIds.saveBtn).layoutParams.width = imageWidth
-            findViewById<ImageView>(ViewIds.saveBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(R.id.photoBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(R.id.photoBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(R.id.refreshBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(R.id.refreshBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(R.id.borderBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(R.id.borderBtn).layoutParams.height = imageWidth
+            findViewById<ImageView>(R.id.saveBtn).layoutParams.width = imageWidth
+            findViewById<ImageView>(R.id.saveBtn).layoutParams.height = imageWidth
             // These codes must match the `why` values handled in ButtonClickListener.
-            findViewById<ImageView>(ViewIds.refreshBtn).setOnClickListener(ButtonClickListener(0, this))
-            findViewById<ImageView>(ViewIds.photoBtn).setOnClickListener(ButtonClickListener(1, this))
-            findViewById<ImageView>(ViewIds.borderBtn).setOnClickListener(ButtonClickListener(2, this))
-            findViewById<ImageView>(ViewIds.saveBtn).setOnClickListener(ButtonClickListener(3,this))
-            findViewById<RecyclerView>(ViewIds.borderRecyclerview).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            findViewById<RecyclerView>(ViewIds.borderRecyclerview).adapter = BorderAdapter(this, borderListener)
+            findViewById<ImageView>(R.id.refreshBtn).setOnClickListener(ButtonClickListener(0, this))
+            findViewById<ImageView>(R.id.photoBtn).setOnClickListener(ButtonClickListener(1, this))
+            findViewById<ImageView>(R.id.borderBtn).setOnClickListener(ButtonClickListener(2, this))
+            findViewById<ImageView>(R.id.saveBtn).setOnClickListener(ButtonClickListener(3,this))
+            findViewById<RecyclerView>(R.id.borderRecyclerview).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            findViewById<RecyclerView>(R.id.borderRecyclerview).adapter = BorderAdapter(this, borderListener)
 
         }catch (e:Exception) {
             ErrorLogTask().execute("SecondActivity-onCreate", e.localizedMessage)
@@ -182,8 +181,8 @@ class SecondActivity : AppCompatActivity() {
         override fun onClick(view:View) {
             when (why) {
                 0 -> {
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = View.GONE
-                    val sampleView = (holdingClass as SecondActivity).findViewById<SampleView>(ViewIds.view)
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
+                    val sampleView = (holdingClass as SecondActivity).findViewById<SampleView>(R.id.view)
                     sampleView.reset()
                     sampleView.invalidate()
                 }
@@ -208,23 +207,23 @@ class SecondActivity : AppCompatActivity() {
                     }catch (e:java.lang.Exception) {
                         ErrorLogTask().execute("SecondActivity - showPhotoSelectionDialog", e.localizedMessage)
                     }
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = View.GONE
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
 
                 }
                 2 -> {
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = if ((holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = if ((holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 }
                 3 -> {
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(ViewIds.border_Layout).visibility = View.GONE
+                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
                     val activity = holdingClass as SecondActivity
                     try {
                         // These are the laid-out sizes. If either is 0, createBitmap throws and
                         // the save is only logged.
-                        val w = activity.findViewById<FrameLayout>(ViewIds.layoutforsaving).width
-                        val h = activity.findViewById<FrameLayout>(ViewIds.layoutforsaving).height
+                        val w = activity.findViewById<FrameLayout>(R.id.layoutforsaving).width
+                        val h = activity.findViewById<FrameLayout>(R.id.layoutforsaving).height
                         val saveBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
                         val canvas = Canvas(saveBitmap)
-                        activity.findViewById<FrameLayout>(ViewIds.layoutforsaving).draw(canvas)
+                        activity.findViewById<FrameLayout>(R.id.layoutforsaving).draw(canvas)
                         val cacheDir = activity.cacheDir
                         // save1.jpg is overwritten on every save. DrawActivity is started without
                         // extras, so this file is the only hand-over.

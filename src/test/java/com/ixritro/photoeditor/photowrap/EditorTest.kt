@@ -17,7 +17,6 @@ import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
-import app.util.ViewIds
 import com.ixritro.cropimage.CropImage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,7 @@ class EditorTest {
 
     /** Opens the photo dialog and taps one of its buttons; returns the picker request that it starts. */
     private fun pickWith(editor: SecondActivity, button: Int): Intent {
-        editor.findViewById<View>(ViewIds.photoBtn).performClick()
+        editor.findViewById<View>(R.id.photoBtn).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<Button>(button).performClick()
         assertFalse(dialog.isShowing)
@@ -91,11 +90,11 @@ class EditorTest {
     @Test
     fun editorOpensWithAFourByFiveFrameAndHiddenBorders() {
         val editor = editor()
-        val frame = editor.findViewById<View>(ViewIds.layoutforsaving)
+        val frame = editor.findViewById<View>(R.id.layoutforsaving)
         assertEquals(AppUtils.screenWidth, frame.width)
         assertEquals((AppUtils.screenWidth * 1.25).toInt(), frame.height)
-        assertEquals(View.GONE, editor.findViewById<View>(ViewIds.border_Layout).visibility)
-        assertEquals((AppUtils.screenWidth / 7.5).toInt(), editor.findViewById<View>(ViewIds.saveBtn).width)
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.border_Layout).visibility)
+        assertEquals((AppUtils.screenWidth / 7.5).toInt(), editor.findViewById<View>(R.id.saveBtn).width)
     }
 
     @Test
@@ -139,7 +138,7 @@ class EditorTest {
         // a 2x2 overlay, transparent at the top left only, stretched over the whole view
         AppUtils.bitmap = picture(2, 2, Color.BLUE).apply { setPixel(0, 0, Color.TRANSPARENT) }
         val editor = editor()
-        val view = editor.findViewById<View>(ViewIds.view)
+        val view = editor.findViewById<View>(R.id.view)
         assertEquals(Color.RED, drawn(view).getPixel(5, 5))
         assertEquals(Color.BLUE, drawn(view).getPixel(view.width - 1, view.height - 1))
 
@@ -149,28 +148,28 @@ class EditorTest {
         assertEquals(Color.RED, drawn(view).getPixel(55, 55))
         assertEquals(Color.TRANSPARENT, drawn(view).getPixel(5, 5))
 
-        editor.findViewById<View>(ViewIds.refreshBtn).performClick()
+        editor.findViewById<View>(R.id.refreshBtn).performClick()
         assertEquals(Color.RED, drawn(view).getPixel(5, 5))
     }
 
     @Test
     fun theBorderButtonTogglesTheStripAndATapSetsTheBorder() {
         val editor = editor()
-        val strip = editor.findViewById<View>(ViewIds.border_Layout)
-        editor.findViewById<View>(ViewIds.borderBtn).performClick()
+        val strip = editor.findViewById<View>(R.id.border_Layout)
+        editor.findViewById<View>(R.id.borderBtn).performClick()
         assertEquals(View.VISIBLE, strip.visibility)
         shadowOf(Looper.getMainLooper()).idle()
-        editor.findViewById<RecyclerView>(ViewIds.borderRecyclerview).getChildAt(0).performClick()
-        val border = editor.findViewById<View>(ViewIds.border).background as BitmapDrawable
+        editor.findViewById<RecyclerView>(R.id.borderRecyclerview).getChildAt(0).performClick()
+        val border = editor.findViewById<View>(R.id.border).background as BitmapDrawable
         assertEquals(0xFF8D6E63.toInt(), border.bitmap.getPixel(10, 10))
-        editor.findViewById<View>(ViewIds.borderBtn).performClick()
+        editor.findViewById<View>(R.id.borderBtn).performClick()
         assertEquals(View.GONE, strip.visibility)
     }
 
     @Test
     fun saveWritesTheFrameAndOpensTheDrawScreen() {
         val editor = editor()
-        editor.findViewById<View>(ViewIds.saveBtn).performClick()
+        editor.findViewById<View>(R.id.saveBtn).performClick()
         val saved = BitmapFactory.decodeFile(File(editor.cacheDir, "save1.jpg").path)
         assertEquals(AppUtils.screenWidth, saved.width)
         assertEquals((AppUtils.screenWidth * 1.25).toInt(), saved.height)

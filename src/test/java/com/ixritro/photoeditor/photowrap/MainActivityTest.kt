@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
-import app.util.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,12 +46,12 @@ class MainActivityTest {
     @Test
     fun homeShowsSizedButtonsAndTheListedApps() {
         val size = (AppUtils.screenWidth / 5.5).toInt()
-        for (id in listOf(ViewIds.photowrapBtnImg, ViewIds.glittereffectBtnImg, ViewIds.savedgalleryBtnImg,
-                ViewIds.feedbackBtnImg, ViewIds.ratingBtnImg, ViewIds.shareBtnImg)) {
+        for (id in listOf(R.id.photowrapBtnImg, R.id.glittereffectBtnImg, R.id.savedgalleryBtnImg,
+                R.id.feedbackBtnImg, R.id.ratingBtnImg, R.id.shareBtnImg)) {
             assertEquals(size, activity.findViewById<View>(id).width)
             assertEquals(size, activity.findViewById<View>(id).height)
         }
-        val apps = activity.findViewById<RecyclerView>(ViewIds.appsRecyclerView)
+        val apps = activity.findViewById<RecyclerView>(R.id.appsRecyclerView)
         assertEquals(4, apps.adapter!!.itemCount)
         assertEquals("Photo Frames", (apps.getChildAt(0) as TextView).text)
     }
@@ -67,28 +66,28 @@ class MainActivityTest {
     @Test
     fun buttonsOpenTheirScreens() {
         AppUtils.bitmap = null
-        val photoWrap = click(ViewIds.photowrapBtn)!!
+        val photoWrap = click(R.id.photowrapBtn)!!
         assertEquals(PhotoselActivity::class.java.name, photoWrap.component!!.className)
         assertEquals(1, photoWrap.getIntExtra("category", 0))
         assertEquals(25, AppUtils.bitmap!!.width)
         assertEquals(0, AppUtils.bitmap!!.getPixel(12, 12))
-        assertEquals(2, click(ViewIds.glittereffectBtn)!!.getIntExtra("category", 0))
-        assertEquals(AlbumActivity::class.java.name, click(ViewIds.savedgalleryBtn)!!.component!!.className)
-        assertEquals(FeedbackActivity::class.java.name, click(ViewIds.feedbackBtn)!!.component!!.className)
+        assertEquals(2, click(R.id.glittereffectBtn)!!.getIntExtra("category", 0))
+        assertEquals(AlbumActivity::class.java.name, click(R.id.savedgalleryBtn)!!.component!!.className)
+        assertEquals(FeedbackActivity::class.java.name, click(R.id.feedbackBtn)!!.component!!.className)
     }
 
     @Test
     fun linksOpenInTheStoreApp() {
-        val rate = click(ViewIds.ratingBtn)!!
+        val rate = click(R.id.ratingBtn)!!
         assertEquals(Uri.parse(storeLink), rate.data)
         assertEquals("com.android.vending", rate.`package`)
-        val share = click(ViewIds.shareBtn)!!
+        val share = click(R.id.shareBtn)!!
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(storeLink))
-        val moreApps = click(ViewIds.moreapps)!!
+        val moreApps = click(R.id.moreapps)!!
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", moreApps.data.toString())
         assertEquals("com.android.vending", moreApps.`package`)
-        activity.findViewById<RecyclerView>(ViewIds.appsRecyclerView).getChildAt(1).performClick()
+        activity.findViewById<RecyclerView>(R.id.appsRecyclerView).getChildAt(1).performClick()
         val app = shadowOf(activity).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=com.example.photocollage", app.data.toString())
         assertEquals("com.android.vending", app.`package`)
@@ -99,7 +98,7 @@ class MainActivityTest {
         shadowOf(activity.application).checkActivities(true)
         val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(storeLink)), browser)
-        val rate = click(ViewIds.ratingBtn)!!
+        val rate = click(R.id.ratingBtn)!!
         assertEquals(Uri.parse(storeLink), rate.data)
         assertNull(rate.`package`)
     }
