@@ -105,11 +105,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * activity is held as Any and cast on every use. Passing anything other than a MainActivity
-     * fails with ClassCastException on click.
-     */
-    private class ButtonClickListener internal constructor(private val index: Int, private val activity: Any) : View.OnClickListener {
+    private class ButtonClickListener internal constructor(private val index: Int, private val activity: MainActivity) : View.OnClickListener {
         override fun onClick(v: View) {
 
             when (index) {
@@ -117,26 +113,26 @@ class MainActivity : AppCompatActivity() {
 
                     // Category 1 replaces the shared AppUtils.bitmap with the transparent drawable
                     // before starting. Category 2 leaves it unchanged.
-                    AppUtils.bitmap = BitmapFactory.decodeResource((activity as MainActivity).getResources(), R.drawable.transparent25x25)
-                    (activity as MainActivity).startActivity(Intent((activity as MainActivity), PhotoselActivity::class.java).putExtra("category", 1))
+                    AppUtils.bitmap = BitmapFactory.decodeResource(activity.resources, R.drawable.transparent25x25)
+                    activity.startActivity(Intent(activity, PhotoselActivity::class.java).putExtra("category", 1))
                 }
 
-                1 -> (activity as MainActivity).startActivity(Intent((activity as MainActivity), PhotoselActivity::class.java).putExtra("category", 2))
-                2 -> (activity as MainActivity).startActivity(Intent((activity as MainActivity), AlbumActivity::class.java))
-                3 -> (activity as MainActivity).startActivity(Intent((activity as MainActivity), FeedbackActivity::class.java))
+                1 -> activity.startActivity(Intent(activity, PhotoselActivity::class.java).putExtra("category", 2))
+                2 -> activity.startActivity(Intent(activity, AlbumActivity::class.java))
+                3 -> activity.startActivity(Intent(activity, FeedbackActivity::class.java))
 
                 4 -> {
                     try {
                         // The Play Store app is targeted first through setPackage. If it is not
                         // installed, the catch below opens the same link without a package so any
                         // viewer can handle it.
-                        val marketUri = Uri.parse("https://play.google.com/store/apps/details?id=" + (activity as MainActivity).packageName)
+                        val marketUri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
                         val intent = Intent(Intent.ACTION_VIEW, marketUri)
                         intent.setPackage("com.android.vending")
-                        (activity as MainActivity).startActivity(intent)
+                        activity.startActivity(intent)
                     }
                     catch (e: ActivityNotFoundException) {
-                        (activity as MainActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + (activity as MainActivity).packageName)))
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)))
                     }
                     catch (e: Exception) {
                         ErrorLogTask().execute("MainActivity-rateitBtnClick", e.localizedMessage)
@@ -151,10 +147,10 @@ class MainActivity : AppCompatActivity() {
                     // name.
                     val body = "Hi Friends," +
                             "\n I recommend you this application to decorate your photos more attractive.\n" +
-                            "https://play.google.com/store/apps/details?id=" + (activity as MainActivity).packageName
+                            "https://play.google.com/store/apps/details?id=" + activity.packageName
                     sendIntent.putExtra(Intent.EXTRA_TEXT, body)
                     sendIntent.type = "text/plain"
-                    (activity as MainActivity).startActivity(Intent.createChooser(sendIntent, "Send to..."))
+                    activity.startActivity(Intent.createChooser(sendIntent, "Send to..."))
                 }
                 catch (e: Exception) {
                     ErrorLogTask().execute("MainActivity-shareitBtnClick", e.localizedMessage)
@@ -166,10 +162,10 @@ class MainActivity : AppCompatActivity() {
                     val marketUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")
                     val intent = Intent(Intent.ACTION_VIEW, marketUri)
                     intent.setPackage("com.android.vending")
-                    (activity as MainActivity).startActivity(intent)
+                    activity.startActivity(intent)
                 }
                 catch (e: ActivityNotFoundException) {
-                    (activity as MainActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")))
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")))
                 }
                 catch (e: Exception) {
                     ErrorLogTask().execute("MainActivity-moreappsBtnClick", e.localizedMessage)

@@ -136,7 +136,7 @@ class SecondActivity : AppCompatActivity() {
             findViewById<ImageView>(R.id.borderBtn).layoutParams.height = imageWidth
             findViewById<ImageView>(R.id.saveBtn).layoutParams.width = imageWidth
             findViewById<ImageView>(R.id.saveBtn).layoutParams.height = imageWidth
-            // These codes must match the `why` values handled in ButtonClickListener.
+            // These codes must match the `action` values handled in ButtonClickListener.
             findViewById<ImageView>(R.id.refreshBtn).setOnClickListener(ButtonClickListener(0, this))
             findViewById<ImageView>(R.id.photoBtn).setOnClickListener(ButtonClickListener(1, this))
             findViewById<ImageView>(R.id.borderBtn).setOnClickListener(ButtonClickListener(2, this))
@@ -172,50 +172,46 @@ class SecondActivity : AppCompatActivity() {
         }
     }
 
-    // why: 0 = refresh, 1 = choose photo, 2 = toggle borders, 3 = save
-    class ButtonClickListener(val why:Int, val holdingClass: Any):View.OnClickListener {
+    // action: 0 = refresh, 1 = choose photo, 2 = toggle borders, 3 = save
+    class ButtonClickListener(val action:Int, val activity: SecondActivity):View.OnClickListener {
         /**
-         * holdingClass must be a SecondActivity; every branch casts it. Every action except the
+         * activity is the SecondActivity whose buttons these are. Every action except the
          * border toggle hides the border strip.
          */
         override fun onClick(view:View) {
-            when (why) {
+            when (action) {
                 0 -> {
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
-                    val sampleView = (holdingClass as SecondActivity).findViewById<SampleView>(R.id.view)
+                    activity.findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
+                    val sampleView = activity.findViewById<SampleView>(R.id.view)
                     sampleView.reset()
                     sampleView.invalidate()
                 }
                 1 -> {
                     try {
-                        val activity: SecondActivity = holdingClass as SecondActivity
-                        (activity).let {
-                            val alertDialog = AlertDialog.Builder(it)
-                            val dialogView = it.layoutInflater.inflate(R.layout.photodialoglayout, null)
-                            (alertDialog).setView(dialogView)
-                            // One holder is shared by both dialog button listeners so each can
-                            // reach the same dialog.
-                            val kAlertDialog = Ref.ObjectRef<AlertDialog>()
-                            kAlertDialog.element = (alertDialog).create()
-                            val cameraBtn = dialogView.findViewById<View>(R.id.camerabtn) as Button
-                            val galleryBtn = dialogView.findViewById<View>(R.id.gallerybtn) as Button
-                            cameraBtn.setOnClickListener(DialogClickListener(0, activity, kAlertDialog))
-                            galleryBtn.setOnClickListener(DialogClickListener(1,activity, kAlertDialog))
-                            kAlertDialog.element.show()
-                        }
+                        val alertDialog = AlertDialog.Builder(activity)
+                        val dialogView = activity.layoutInflater.inflate(R.layout.photodialoglayout, null)
+                        (alertDialog).setView(dialogView)
+                        // One holder is shared by both dialog button listeners so each can
+                        // reach the same dialog.
+                        val kAlertDialog = Ref.ObjectRef<AlertDialog>()
+                        kAlertDialog.element = (alertDialog).create()
+                        val cameraBtn = dialogView.findViewById<View>(R.id.camerabtn) as Button
+                        val galleryBtn = dialogView.findViewById<View>(R.id.gallerybtn) as Button
+                        cameraBtn.setOnClickListener(DialogClickListener(0, activity, kAlertDialog))
+                        galleryBtn.setOnClickListener(DialogClickListener(1,activity, kAlertDialog))
+                        kAlertDialog.element.show()
 
                     }catch (e:java.lang.Exception) {
                         ErrorLogTask().execute("SecondActivity - showPhotoSelectionDialog", e.localizedMessage)
                     }
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
+                    activity.findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
 
                 }
                 2 -> {
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = if ((holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                    activity.findViewById<LinearLayout>(R.id.border_Layout).visibility = if (activity.findViewById<LinearLayout>(R.id.border_Layout).visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 }
                 3 -> {
-                    (holdingClass as SecondActivity).findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
-                    val activity = holdingClass as SecondActivity
+                    activity.findViewById<LinearLayout>(R.id.border_Layout).visibility = View.GONE
                     try {
                         // These are the laid-out sizes. If either is 0, createBitmap throws and
                         // the save is only logged.
