@@ -8,13 +8,12 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.util.ErrorLogTask
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * The editor's photo dialog: 0 takes a picture with the camera into cacheDir/photo.jpg (request
  * 11), 1 picks one from the gallery (request 12). Either closes the dialog.
  */
-class DialogClickListener(private val which: Int, private val activity: Activity, private val dialog: Ref.ObjectRef<AlertDialog>) : View.OnClickListener {
+class DialogClickListener(private val which: Int, private val activity: Activity, private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         try {
             if (which == 0) {
@@ -27,6 +26,6 @@ class DialogClickListener(private val which: Int, private val activity: Activity
         } catch (e: Exception) {
             ErrorLogTask().execute("DialogClickListener - onClick", e.localizedMessage)
         }
-        dialog.element.dismiss()
+        dialog.dismiss()
     }
 }

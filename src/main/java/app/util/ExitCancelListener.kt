@@ -2,11 +2,10 @@ package app.util
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import kotlin.jvm.internal.Ref
 
 /** The exit dialog's no: closes the dialog and stays. */
-class ExitCancelListener(private val dialog: Ref.ObjectRef<AlertDialog>) : View.OnClickListener {
+class ExitCancelListener(private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        dialog.element.dismiss()
+        dialog.dismiss()
     }
 }

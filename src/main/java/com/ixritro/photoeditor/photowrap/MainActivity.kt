@@ -26,7 +26,6 @@ import app.util.ExitAppsAdapter
 import app.util.ExitCancelListener
 import app.util.ExitConfirmListener
 import com.google.android.gms.ads.AdRequest
-import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
 class MainActivity : AppCompatActivity() {
@@ -217,15 +216,12 @@ class MainActivity : AppCompatActivity() {
             // The exit dialog shows listed apps three per row.
             apps2List.layoutManager = GridLayoutManager(this, 3)
             apps2List.adapter = ExitAppsAdapter(this, appClickListener)
-            // The listeners share this holder. element is set before they are attached, so both
-            // act on the same dialog.
-            val dialog = Ref.ObjectRef<AlertDialog>()
-            dialog.element = exitDialog.create()
+            val dialog = exitDialog.create()
 
             yesBtn.setOnClickListener(ExitConfirmListener(this, dialog))
 
             noBtn.setOnClickListener(ExitCancelListener(dialog))
-            dialog.element.show()
+            dialog.show()
         }
         catch (e: Exception) {
 

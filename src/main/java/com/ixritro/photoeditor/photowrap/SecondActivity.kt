@@ -29,8 +29,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-import kotlin.jvm.internal.Ref
-
 import unnamed.DialogClickListener
 
 class SecondActivity : AppCompatActivity() {
@@ -191,15 +189,12 @@ class SecondActivity : AppCompatActivity() {
                         val alertDialog = AlertDialog.Builder(activity)
                         val dialogView = activity.layoutInflater.inflate(R.layout.photodialoglayout, null)
                         (alertDialog).setView(dialogView)
-                        // One holder is shared by both dialog button listeners so each can
-                        // reach the same dialog.
-                        val kAlertDialog = Ref.ObjectRef<AlertDialog>()
-                        kAlertDialog.element = (alertDialog).create()
+                        val dialog = (alertDialog).create()
                         val cameraBtn = dialogView.findViewById<View>(R.id.camerabtn) as Button
                         val galleryBtn = dialogView.findViewById<View>(R.id.gallerybtn) as Button
-                        cameraBtn.setOnClickListener(DialogClickListener(0, activity, kAlertDialog))
-                        galleryBtn.setOnClickListener(DialogClickListener(1,activity, kAlertDialog))
-                        kAlertDialog.element.show()
+                        cameraBtn.setOnClickListener(DialogClickListener(0, activity, dialog))
+                        galleryBtn.setOnClickListener(DialogClickListener(1,activity, dialog))
+                        dialog.show()
 
                     }catch (e:java.lang.Exception) {
                         ErrorLogTask().execute("SecondActivity - showPhotoSelectionDialog", e.localizedMessage)
