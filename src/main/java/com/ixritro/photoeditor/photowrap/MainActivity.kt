@@ -204,15 +204,14 @@ class MainActivity : AppCompatActivity() {
 
         try {
             val exitDialog = AlertDialog.Builder(this)
-            val mInflatervv = this.layoutInflater
-            val mViewvv = mInflatervv.inflate(R.layout.exitdialoglayout, null)
-            exitDialog.setView(mViewvv)
+            val dialogView = layoutInflater.inflate(R.layout.exitdialoglayout, null)
+            exitDialog.setView(dialogView)
             // Back and outside touches cannot dismiss the dialog. Only the yes and no buttons
             // close it.
             exitDialog.setCancelable(false)
-            val yesBtn = mViewvv.findViewById(R.id.yes) as Button
-            val noBtn = mViewvv.findViewById(R.id.no) as Button
-            val apps2List = mViewvv.findViewById(R.id.apps2RecyclerView) as RecyclerView
+            val yesBtn = dialogView.findViewById<Button>(R.id.yes)
+            val noBtn = dialogView.findViewById<Button>(R.id.no)
+            val apps2List = dialogView.findViewById<RecyclerView>(R.id.apps2RecyclerView)
             // The exit dialog shows listed apps three per row.
             apps2List.layoutManager = GridLayoutManager(this, 3)
             apps2List.adapter = ExitAppsAdapter(this, appClickListener)
