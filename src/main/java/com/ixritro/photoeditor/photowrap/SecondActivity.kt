@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -27,7 +26,6 @@ import app.util.ErrorLogTask
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.InputStream
 
 import unnamed.DialogClickListener
 
@@ -55,23 +53,20 @@ class SecondActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode:Int, resultCode:Int, data:Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so cancelled or failed picker, camera and crop results are
-        // ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed picker, camera and crop results are ignored.
+        if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == galleryRequestCode) {
                     try {
-                        val  cacheDir = cacheDir
                         // photo.jpg in the cache dir is the one working file shared by the gallery
                         // copy, startCrop and the crop-result decode, so these paths must stay
                         // identical.
                         val  photoFile = File("${cacheDir.absolutePath}/photo.jpg")
-                        if (!(photoFile).exists()) photoFile.let { it.createNewFile() }
-                        val cr = contentResolver
-                        (cr.openInputStream(data!!.data as Uri) as InputStream).use { inputStream ->
+                        if (!photoFile.exists()) photoFile.createNewFile()
+                        contentResolver.openInputStream(data!!.data!!)!!.use { inputStream ->
                             // The picked content is copied into photo.jpg so the crop screen gets a
                             // plain file path instead of a content Uri.
-                            FileOutputStream(photoFile).use { outputstream -> AppUtils.copyStream(inputStream, outputstream) }
+                            FileOutputStream(photoFile).use { outputStream -> AppUtils.copyStream(inputStream, outputStream) }
                         }
                         startCrop()
                     }catch (e: Exception) {
@@ -91,13 +86,11 @@ class SecondActivity : AppCompatActivity() {
                         // A crop result without "image-path" is treated as nothing to load.
                         if (data!!.getStringExtra("image-path") == null) return
                         imageWidth = (AppUtils.screenWidth / 1.25).toInt()
-                        val photoBitmap = BitmapFactory.decodeFile("${cacheDir.absolutePath}/photo.jpg")
-                        AppUtils.photoBitmap = photoBitmap
+                        AppUtils.photoBitmap = BitmapFactory.decodeFile("${cacheDir.absolutePath}/photo.jpg")
                         // Scales to 4:5 to match the crop aspect, e.g. a screen width of 1080
                         // gives 1080x1350. The decoded bitmap in AppUtils.photoBitmap is replaced
                         // by this scaled copy.
-                        val bitmap = Bitmap.createScaledBitmap(AppUtils.photoBitmap, AppUtils.screenWidth, (AppUtils.screenWidth * 1.25).toInt(), true)
-                        AppUtils.photoBitmap = bitmap
+                        AppUtils.photoBitmap = Bitmap.createScaledBitmap(AppUtils.photoBitmap, AppUtils.screenWidth, (AppUtils.screenWidth * 1.25).toInt(), true)
                     }catch (e:Exception) {
                         e.printStackTrace()
                         ErrorLogTask().execute("SecondActivity-onactivityresut2", e.localizedMessage)
@@ -149,7 +142,6 @@ class SecondActivity : AppCompatActivity() {
 
     private fun startCrop() {
         try {
-            val cacheDir = cacheDir
             val photoFile = File("${cacheDir.absolutePath}/photo.jpg")
             if (!photoFile.exists()) {
                 photoFile.createNewFile()
@@ -188,10 +180,10 @@ class SecondActivity : AppCompatActivity() {
                     try {
                         val alertDialog = AlertDialog.Builder(activity)
                         val dialogView = activity.layoutInflater.inflate(R.layout.photodialoglayout, null)
-                        (alertDialog).setView(dialogView)
-                        val dialog = (alertDialog).create()
-                        val cameraBtn = dialogView.findViewById<View>(R.id.camerabtn) as Button
-                        val galleryBtn = dialogView.findViewById<View>(R.id.gallerybtn) as Button
+                        alertDialog.setView(dialogView)
+                        val dialog = alertDialog.create()
+                        val cameraBtn = dialogView.findViewById<Button>(R.id.camerabtn)
+                        val galleryBtn = dialogView.findViewById<Button>(R.id.gallerybtn)
                         cameraBtn.setOnClickListener(DialogClickListener(0, activity, dialog))
                         galleryBtn.setOnClickListener(DialogClickListener(1,activity, dialog))
                         dialog.show()
