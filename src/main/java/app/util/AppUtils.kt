@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
-import app.ads.InterstitialAd
+import com.google.android.gms.ads.InterstitialAd
 import java.io.InputStream
 import java.io.OutputStream
 import kotlin.random.Random

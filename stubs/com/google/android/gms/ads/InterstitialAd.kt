@@ -1,7 +1,5 @@
 // Stand-in for the ad service's interstitial: it shows no ad; isLoaded is false until loadAd is called.
-package app.ads
-
-import com.google.android.gms.ads.AdRequest
+package com.google.android.gms.ads
 
 class InterstitialAd {
     var isLoaded = false
